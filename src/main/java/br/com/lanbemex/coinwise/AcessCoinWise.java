@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class AcessCoinWise {
 	
@@ -38,7 +38,7 @@ public class AcessCoinWise {
 
 		// getBytes() uses the platform default charset, so non-ASCII credentials may encode
 		// differently between hosts.
-		this.autentiacao = "Basic " + new BASE64Encoder().encode(authStr.getBytes());
+		this.autentiacao = "Basic " + Base64.getEncoder().encodeToString(authStr.getBytes());
 	}
 	
 	//API CoinWise

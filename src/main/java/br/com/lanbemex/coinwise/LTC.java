@@ -1,0 +1,4 @@
+package br.com.lanbemex.coinwise;
+
+public class LTC extends BCH {
+}
