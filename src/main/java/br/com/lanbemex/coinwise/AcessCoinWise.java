@@ -68,21 +68,21 @@ public class AcessCoinWise {
 				throw new RuntimeException("Failed : HTTP error code : " + connection.getResponseCode());
 			}
 
-			BufferedReader in = new BufferedReader(new InputStreamReader((connection.getInputStream())));
-			String linha;
+			try (BufferedReader in = new BufferedReader(new InputStreamReader((connection.getInputStream())))) {
+				String linha;
 			
-			System.out.println(connection.getResponseCode());
+				System.out.println(connection.getResponseCode());
 			
-			// readLine drops line breaks, so a multi-line body comes back joined into one line.
-			while ((linha = in.readLine()) != null) {
-				xml.append(linha);
+				// readLine drops line breaks, so a multi-line body comes back joined into one line.
+				while ((linha = in.readLine()) != null) {
+					xml.append(linha);
+				}
+			
+				// Decoding here only affects the log line; the returned body is left undecoded.
+				System.out.println("Resp:" + URLDecoder.decode(xml.toString(), "ISO-8859-1"));
+			
+				return xml.toString();
 			}
-			
-			// Decoding here only affects the log line; the returned body is left undecoded.
-			System.out.println("Resp:" + URLDecoder.decode(xml.toString(), "ISO-8859-1"));
-			in.close();
-			
-			return xml.toString();
 
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
