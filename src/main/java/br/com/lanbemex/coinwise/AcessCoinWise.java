@@ -45,7 +45,7 @@ public class AcessCoinWise {
 	
 	private String garcomExecute(String parametros) {
 		
-		StringBuilder xml = new StringBuilder("");
+		StringBuilder json = new StringBuilder("");
 		// Plain concatenation: endpoint + instancia + parametros, with no separators added, so any
 		// slashes must already be in the endpoint or instancia.
 		String url = this.url.concat(instancia).concat(parametros);
@@ -75,13 +75,13 @@ public class AcessCoinWise {
 			
 				// readLine drops line breaks, so a multi-line body comes back joined into one line.
 				while ((linha = in.readLine()) != null) {
-					xml.append(linha);
+					json.append(linha);
 				}
 			
 				// Decoding here only affects the log line; the returned body is left undecoded.
-				System.out.println("Resp:" + URLDecoder.decode(xml.toString(), "ISO-8859-1"));
+				System.out.println("Resp:" + URLDecoder.decode(json.toString(), "ISO-8859-1"));
 			
-				return xml.toString();
+				return json.toString();
 			}
 
 		} catch (MalformedURLException e) {
@@ -101,12 +101,12 @@ public class AcessCoinWise {
 		// Float.toString formatting: 12.5f gives "?value=12.5", a null value gives "?value=null",
 		// and 1.0E7f gives "?value=1.0E7".
 		parametros.append("?value="+valor);
-		String xml = garcomExecute(parametros.toString());
+		String json = garcomExecute(parametros.toString());
 		
 		Gson gson = new Gson();
-		// If the request failed, xml is null and Gson returns null, so callers must handle a null
+		// If the request failed, json is null and Gson returns null, so callers must handle a null
 		// invoice.
-		InvoiceCoinWise invoiceCoinWise = gson.fromJson(xml, InvoiceCoinWise.class);
+		InvoiceCoinWise invoiceCoinWise = gson.fromJson(json, InvoiceCoinWise.class);
 		
 		return invoiceCoinWise;
 	}
@@ -119,10 +119,10 @@ public class AcessCoinWise {
 		// For id 42 this gives "/42?transition=new-incoming". A null id gives "/null".
 		parametros.append("/"+idInvoice);
 		parametros.append("?transition=new-incoming");
-		String xml = garcomExecute(parametros.toString());
+		String json = garcomExecute(parametros.toString());
 		
 		Gson gson = new Gson();
-		CheckInvoiceCoinWise checkInvoiceCoinWise = gson.fromJson(xml, CheckInvoiceCoinWise.class);
+		CheckInvoiceCoinWise checkInvoiceCoinWise = gson.fromJson(json, CheckInvoiceCoinWise.class);
 		
 		return checkInvoiceCoinWise;
 	}
