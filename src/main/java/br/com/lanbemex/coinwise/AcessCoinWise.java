@@ -57,8 +57,7 @@ public class AcessCoinWise {
 			connection.setRequestProperty("Authorization", autentiacao);
 			connection.setRequestMethod("GET");
 			
-			final String USER_AGENT = "Mozilla/5.0";
-			connection.setRequestProperty("User-Agent", USER_AGENT);
+			connection.setRequestProperty("User-Agent", "Mozilla/5.0");
 
 			connection.setDoOutput(true);
 
@@ -68,7 +67,7 @@ public class AcessCoinWise {
 				throw new RuntimeException("Failed : HTTP error code : " + connection.getResponseCode());
 			}
 
-			try (BufferedReader in = new BufferedReader(new InputStreamReader((connection.getInputStream())))) {
+			try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream()))) {
 				String linha;
 			
 				System.out.println(connection.getResponseCode());
@@ -106,9 +105,7 @@ public class AcessCoinWise {
 		Gson gson = new Gson();
 		// If the request failed, json is null and Gson returns null, so callers must handle a null
 		// invoice.
-		InvoiceCoinWise invoiceCoinWise = gson.fromJson(json, InvoiceCoinWise.class);
-		
-		return invoiceCoinWise;
+		return gson.fromJson(json, InvoiceCoinWise.class);
 	}
 	
 	//Metodo de Check Voice
@@ -122,9 +119,7 @@ public class AcessCoinWise {
 		String json = garcomExecute(parametros.toString());
 		
 		Gson gson = new Gson();
-		CheckInvoiceCoinWise checkInvoiceCoinWise = gson.fromJson(json, CheckInvoiceCoinWise.class);
-		
-		return checkInvoiceCoinWise;
+		return gson.fromJson(json, CheckInvoiceCoinWise.class);
 	}
 
 }
